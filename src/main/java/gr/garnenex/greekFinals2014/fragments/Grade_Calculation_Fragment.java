@@ -521,7 +521,7 @@ public class Grade_Calculation_Fragment extends SherlockFragment {
 
                 result3.setText(temp_moria+"");
                 result4.setText(moria_high+"");
-                result5.setText("");
+                result5.setText("-");
             }
         }
         else if(direction.equalsIgnoreCase("Τεχνολογική")){
