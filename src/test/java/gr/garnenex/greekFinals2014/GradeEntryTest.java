@@ -1,6 +1,7 @@
 package gr.garnenex.greekFinals2014;
 
 import static gr.garnenex.greekFinals2014.AppTestSupport.enterGrades;
+import static gr.garnenex.greekFinals2014.AppTestSupport.idle;
 import static gr.garnenex.greekFinals2014.AppTestSupport.launch;
 import static gr.garnenex.greekFinals2014.AppTestSupport.menu;
 import static gr.garnenex.greekFinals2014.AppTestSupport.pick;
@@ -21,6 +22,7 @@ import gr.garnenex.greekFinals2014.fragments.Grade_Input_Fragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -123,5 +125,36 @@ public class GradeEntryTest {
 		}
 		next();
 		assertTrue(shown(activity) instanceof Grade_Input_Fragment);
+	}
+
+	/** The second biology elective weighs 0.4 of the language and 0.9 of the elective in field 3. */
+	@Test
+	public void vocationalBiologyTwoGivesTheThirdField() {
+		profile("school_type", "Επαγγελματικό Λύκειο", "epal_directions", "Ομάδα Β",
+				"epal_epilogis", "Βιολογία ΙΙ", "epal_aoth", "");
+		ListView list = openGradeInput();
+		enterGrades(list, new int[][] { { 15, 15, 15 }, { 15, 15, 15 }, { 15, 15, 15 },
+				{ 15, 15, 15 }, { 15, 15, 15 }, { 15, 15, 15 } });
+		// (8 * 15 + 0.4 * 15 + 0.9 * 15) * 100
+		assertEquals("13950.0", text(next(), R.id.pedio_3));
+	}
+
+	/** On a short screen, scrolled down: clear and next leave each shown row on its own lesson. */
+	@Test
+	@Config(qualifiers = "h240dp")
+	public void clearAndNextKeepTheShownRowsOnTheirLessons() {
+		profile("school_type", "Ενιαίο Λύκειο", "eniaio_directions", "Θεωρητική",
+				"eniaio_epilogis", "Ιστορία", "eniaio_aoth", "");
+		ListView list = openGradeInput();
+		list.setSelection(4);
+		idle();
+		assertTrue(list.getFirstVisiblePosition() > 0);
+		AppTestSupport.click(activity, R.id.insert_grades_clear_button);
+		next();
+		for (int child = 0; child < list.getChildCount(); child++) {
+			assertEquals(((Grade_Input_Fragment.Grade_Input_List_Item) list
+					.getItemAtPosition(list.getFirstVisiblePosition() + child)).lesson_name,
+					text(list.getChildAt(child), R.id.glwssa_name));
+		}
 	}
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import gr.garnenex.greekFinals2014.R;
 import gr.garnenex.greekFinals2014.fragments.Schedule_Fragment;
-import gr.garnenex.greekFinals2014.utils.SavedResult;
 
 import java.util.List;
 
@@ -52,7 +51,7 @@ public class Schedule_List_Adapter extends BaseAdapter {
 	 * List.remove(Object) drops the first element equal to item and leaves the list unchanged if
 	 * none matches. The list view is refreshed in both cases.
 	 */
-	public void remove(SavedResult item) {
+	public void remove(Schedule_Fragment.Schedule_List_Item item) {
 		items.remove(item);
 		notifyDataSetChanged();
 	}

@@ -184,12 +184,14 @@ public class Baseis_Fragment extends SherlockFragment {
 
 				}
 
+				schoolsCursor.close();
 				myDbHelper.close();
 				adapter = new Baseis_List_Adapter(getSherlockActivity(), items);
 				return adapter;
 
 			} catch (Exception ex) {
 				
+				myDbHelper.close();
 				// A null result is treated the same as an empty list in onPostExecute.
 				return null;
 			}

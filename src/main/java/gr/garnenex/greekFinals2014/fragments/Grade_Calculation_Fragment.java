@@ -403,7 +403,7 @@ public class Grade_Calculation_Fragment extends SherlockFragment {
             bd1 = bd1.setScale(2, RoundingMode.HALF_UP);
             moria_high = bd1.doubleValue();
             result2.setText(moria_high+"");
-            double temp = (8*genikos_bathmos_prosbasis+0.4*glwssa+1.3*epilogis)*100;
+            double temp = (8*genikos_bathmos_prosbasis+0.4*glwssa+0.9*epilogis)*100;
             BigDecimal bd2 = new BigDecimal(temp);
             bd2 = bd2.setScale(2, RoundingMode.HALF_UP);
             double temp_moria = bd2.doubleValue();

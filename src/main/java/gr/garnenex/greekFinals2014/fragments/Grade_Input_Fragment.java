@@ -129,9 +129,10 @@ public class Grade_Input_Fragment extends SherlockListFragment{
 			View rowView;
 			int listRowsNumber = insert_grades_listview.getCount();
 			for (int i = 0; i<listRowsNumber; i++){
-				// Each row is fetched through the adapter's getView, passing the child at the same
-				// index as the view to reuse.
-				rowView = insert_grades_listview.getAdapter().getView(i, insert_grades_listview.getChildAt(i),
+				// Each row is fetched through the adapter's getView, passing the shown child of the
+				// same position as the view to reuse; rows off screen get a new view.
+				rowView = insert_grades_listview.getAdapter().getView(i, insert_grades_listview.getChildAt(
+						i - insert_grades_listview.getFirstVisiblePosition()),
 						insert_grades_listview);
 				((TextView)rowView.findViewById(R.id.grade_first_semester)).setText("Α");
 				((TextView)rowView.findViewById(R.id.grade_second_semester)).setText("Β");
@@ -150,7 +151,8 @@ public class Grade_Input_Fragment extends SherlockListFragment{
 			View rowView;
 			int listRowsNumber = insert_grades_listview.getCount();
 			for (int i = 0; i<listRowsNumber; i++){
-				rowView = insert_grades_listview.getAdapter().getView(i, insert_grades_listview.getChildAt(i),
+				rowView = insert_grades_listview.getAdapter().getView(i, insert_grades_listview.getChildAt(
+						i - insert_grades_listview.getFirstVisiblePosition()),
 						insert_grades_listview);
 				((TextView)rowView.findViewById(R.id.grade_exam_epal_a)).
 				setText("Γραπτά");
@@ -176,7 +178,8 @@ public class Grade_Input_Fragment extends SherlockListFragment{
 			int listRowsNumber = insert_grades_listview.getCount();
 
 			for (int i = 0; i<listRowsNumber; i++){
-				rowView = insert_grades_listview.getAdapter().getView(i, insert_grades_listview.getChildAt(i),
+				rowView = insert_grades_listview.getAdapter().getView(i, insert_grades_listview.getChildAt(
+						i - insert_grades_listview.getFirstVisiblePosition()),
 						insert_grades_listview);
 				a = ((TextView)rowView.findViewById(R.id.grade_first_semester)).getText().toString();
 				b = ((TextView)rowView.findViewById(R.id.grade_second_semester)).getText().toString();
@@ -228,7 +231,8 @@ public class Grade_Input_Fragment extends SherlockListFragment{
 			int listRowsNumber = insert_grades_listview.getCount();
 
 			for (int i = 0; i<listRowsNumber; i++){
-				rowView = insert_grades_listview.getAdapter().getView(i, insert_grades_listview.getChildAt(i),
+				rowView = insert_grades_listview.getAdapter().getView(i, insert_grades_listview.getChildAt(
+						i - insert_grades_listview.getFirstVisiblePosition()),
 						insert_grades_listview);
 				a = ((TextView)rowView.findViewById(R.id.grade_exam_epal_a)).getText().toString();
 				if (valuesOK(a)){

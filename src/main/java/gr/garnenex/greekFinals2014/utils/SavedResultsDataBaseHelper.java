@@ -136,6 +136,8 @@ public class SavedResultsDataBaseHelper extends SQLiteOpenHelper {
 		result.setPedio3(cursor.getString(5));
 		result.setPedio4(cursor.getString(6));
 		result.setPedio5(cursor.getString(7));
+		cursor.close();
+		db.close();
 
 		return result.getBathmos_prosbasis() + "/" + result.getPedio1() + "/"
 				+ result.getPedio2() + "/" + result.getPedio3() + "/"
@@ -175,6 +177,7 @@ public class SavedResultsDataBaseHelper extends SQLiteOpenHelper {
 		result.setPedio3(cursor.getString(5));
 		result.setPedio4(cursor.getString(6));
 		result.setPedio5(cursor.getString(7));
+		cursor.close();
 
 		// 5. return result
 		return result;
@@ -212,6 +215,7 @@ public class SavedResultsDataBaseHelper extends SQLiteOpenHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		db.close();
 
 		// return results
