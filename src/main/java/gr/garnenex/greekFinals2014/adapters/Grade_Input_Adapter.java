@@ -2,13 +2,10 @@ package gr.garnenex.greekFinals2014.adapters;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.Button;
 import android.widget.TextView;
 
 import gr.garnenex.greekFinals2014.R;
@@ -16,8 +13,6 @@ import gr.garnenex.greekFinals2014.fragments.Grade_Input_Fragment;
 
 import java.util.HashMap;
 import java.util.List;
-
-import net.simonvt.numberpicker.NumberPicker;
 
 /**
  * Adapter for the grade-entry rows with three fields: first semester, second semester and written
@@ -107,7 +102,7 @@ public class Grade_Input_Adapter extends BaseAdapter {
 	}
 
 	/**
-	 * Shows the map's value in the field; a tap opens the grade_picker dialog, and OK writes the
+	 * Shows the map's value in the field; a tap opens the 0–20 grade picker, and OK writes the
 	 * value both to the field and to the map.
 	 */
 	private void bindGrade(final TextView grade,
@@ -116,52 +111,8 @@ public class Grade_Input_Adapter extends BaseAdapter {
 		grade.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-
-				AlertDialog.Builder builder = new AlertDialog.Builder(context);
-
-				View myview = context.getLayoutInflater().inflate(
-						R.layout.grade_picker, null);
-
-				final NumberPicker np1 = (NumberPicker) myview
-						.findViewById(R.id.numberPicker);
-				np1.setMaxValue(20);
-				np1.setMinValue(0);
-				np1.setFocusable(true);
-				np1.setFocusableInTouchMode(true);
-
-				builder.setPositiveButton(android.R.string.ok,
-						new DialogInterface.OnClickListener() {
-							public void onClick(DialogInterface dialog,
-									int which) {
-								grade.setText("" + np1.getValue());
-								list.put(pos, "" + np1.getValue());
-							}
-						});
-
-				builder.setNeutralButton(android.R.string.cancel, null);
-				builder.setView(myview);
-
-				AlertDialog dialog = builder.create();
-
-				dialog.show();
-				Button neutral_button = dialog
-						.getButton(AlertDialog.BUTTON_NEUTRAL);
-				Button positive_button = dialog
-						.getButton(AlertDialog.BUTTON_POSITIVE);
-				if (neutral_button != null) {
-					neutral_button.setBackgroundDrawable(context
-							.getResources()
-							.getDrawable(R.drawable.finish_background));
-					neutral_button.setTextColor(context.getResources().getColor(
-							android.R.color.white));
-				}
-				if (positive_button != null) {
-					positive_button.setBackgroundDrawable(context
-							.getResources()
-							.getDrawable(R.drawable.finish_background));
-					positive_button.setTextColor(context.getResources()
-							.getColor(android.R.color.white));
-				}
+				Grade_Input_Adapter_Epal_A.showGradePicker(context, 20, grade,
+						list, pos);
 			}
 		});
 	}

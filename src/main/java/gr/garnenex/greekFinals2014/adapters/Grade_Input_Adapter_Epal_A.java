@@ -116,60 +116,7 @@ public class Grade_Input_Adapter_Epal_A extends BaseAdapter {
 		holder.exam.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-
-				AlertDialog.Builder builder = new AlertDialog.Builder(context);
-
-				View myview = context.getLayoutInflater().inflate(
-						R.layout.grade_picker, null);
-
-				final NumberPicker np1 = (NumberPicker) myview
-						.findViewById(R.id.numberPicker);
-				// Maximum is set before minimum. The picker's range is 0 to 200 inclusive.
-				np1.setMaxValue(200);
-				np1.setMinValue(0);
-				np1.setFocusable(true);
-				np1.setFocusableInTouchMode(true);
-
-				builder.setPositiveButton(android.R.string.ok,
-						new DialogInterface.OnClickListener() {
-							public void onClick(DialogInterface dialog,
-									int which) {
-
-								// Writes both the visible text and listExam, so the value survives
-								// when this row view is recycled.
-								holder1.exam.setText("" + np1.getValue());
-								listExam.put(pos, "" + np1.getValue());
-							}
-						});
-
-				// A null listener makes the button simply dismiss the dialog.
-				builder.setNeutralButton(android.R.string.cancel, null);
-				builder.setView(myview);
-
-				AlertDialog dialog = builder.create();
-
-				// Display the dialog
-				dialog.show();
-				// getButton returns null until the dialog has been shown, so the styling has to
-				// come after show().
-				Button neutral_button = dialog
-						.getButton(AlertDialog.BUTTON_NEUTRAL);
-				Button positive_button = dialog
-						.getButton(AlertDialog.BUTTON_POSITIVE);
-				if (neutral_button != null) {
-					neutral_button.setBackgroundDrawable(context
-							.getResources()
-							.getDrawable(R.drawable.finish_background));
-					neutral_button.setTextColor(context.getResources().getColor(
-							android.R.color.white));
-				}
-				if (positive_button != null) {
-					positive_button.setBackgroundDrawable(context
-							.getResources()
-							.getDrawable(R.drawable.finish_background));
-					positive_button.setTextColor(context.getResources()
-							.getColor(android.R.color.white));
-				}
+				showGradePicker(context, 200, holder1.exam, listExam, pos);
 			}
 		});
 
@@ -177,6 +124,68 @@ public class Grade_Input_Adapter_Epal_A extends BaseAdapter {
 
 		return convertView;
 
+	}
+
+	/**
+	 * Opens the grade_picker dialog over 0 to max; OK writes the value to the field and to list
+	 * at pos.
+	 */
+	static void showGradePicker(final Activity context, int max,
+			final TextView grade, final HashMap<Integer, String> list,
+			final int pos) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+
+		View myview = context.getLayoutInflater().inflate(
+				R.layout.grade_picker, null);
+
+		final NumberPicker np1 = (NumberPicker) myview
+				.findViewById(R.id.numberPicker);
+		// Maximum is set before minimum. The picker's range is 0 to max inclusive.
+		np1.setMaxValue(max);
+		np1.setMinValue(0);
+		np1.setFocusable(true);
+		np1.setFocusableInTouchMode(true);
+
+		builder.setPositiveButton(android.R.string.ok,
+				new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog,
+							int which) {
+
+						// Writes both the visible text and list, so the value survives
+						// when this row view is recycled.
+						grade.setText("" + np1.getValue());
+						list.put(pos, "" + np1.getValue());
+					}
+				});
+
+		// A null listener makes the button simply dismiss the dialog.
+		builder.setNeutralButton(android.R.string.cancel, null);
+		builder.setView(myview);
+
+		AlertDialog dialog = builder.create();
+
+		// Display the dialog
+		dialog.show();
+		// getButton returns null until the dialog has been shown, so the styling has to
+		// come after show().
+		Button neutral_button = dialog
+				.getButton(AlertDialog.BUTTON_NEUTRAL);
+		Button positive_button = dialog
+				.getButton(AlertDialog.BUTTON_POSITIVE);
+		if (neutral_button != null) {
+			neutral_button.setBackgroundDrawable(context
+					.getResources()
+					.getDrawable(R.drawable.finish_background));
+			neutral_button.setTextColor(context.getResources().getColor(
+					android.R.color.white));
+		}
+		if (positive_button != null) {
+			positive_button.setBackgroundDrawable(context
+					.getResources()
+					.getDrawable(R.drawable.finish_background));
+			positive_button.setTextColor(context.getResources()
+					.getColor(android.R.color.white));
+		}
 	}
 
 	class ViewHolder {
