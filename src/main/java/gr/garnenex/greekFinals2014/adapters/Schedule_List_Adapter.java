@@ -119,7 +119,7 @@ public class Schedule_List_Adapter extends BaseAdapter {
 	 * Returns the backing list itself. Changes made through it are not shown until
 	 * notifyDataSetChanged is called.
 	 */
-	public List<Schedule_Fragment.Schedule_List_Item> getLaptops() {
+	public List<Schedule_Fragment.Schedule_List_Item> getItems() {
 		return items;
 	}
 

@@ -102,13 +102,13 @@ public class Dashboard_Fragment extends SherlockFragment {
 
 		@Override
 		public void onClick(View v) {
-			Schedule_Fragment grade_input_fragment = new Schedule_Fragment();
+			Schedule_Fragment schedule_fragment = new Schedule_Fragment();
 			FragmentManager fragmentManager = getFragmentManager();
 			FragmentTransaction fragmentTransaction = fragmentManager
 					.beginTransaction();
 			fragmentTransaction.addToBackStack(null);
 			fragmentTransaction.replace(R.id.content_frame,
-					grade_input_fragment);
+					schedule_fragment);
 			fragmentTransaction.commit();
 		}
 

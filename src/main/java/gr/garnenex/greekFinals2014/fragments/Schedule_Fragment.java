@@ -75,7 +75,7 @@ public class Schedule_Fragment extends SherlockListFragment{
 
 		schedule_list_items = new Get_Schedule_Rows(school_type,direction,
 				epilogis,isAoth,getSherlockActivity().getApplicationContext()).
-				getInsertGradesRows();
+				getScheduleRows();
 
 		adapter = new Schedule_List_Adapter(getSherlockActivity(), schedule_list_items);
 		// An empty schedule reuses the saved-results error layout and hides the list. The adapter

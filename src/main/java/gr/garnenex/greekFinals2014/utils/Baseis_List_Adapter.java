@@ -60,7 +60,7 @@ public class Baseis_List_Adapter extends BaseAdapter{
 	        convertView = context.getLayoutInflater().inflate(R.layout.baseis_row, null);
 	        holder = new ViewHolder();
 	        holder.school_name = (TextView)convertView.findViewById(R.id.school_name);
-	        holder.school_type = (TextView)convertView.findViewById(R.id.school_institution);
+	        holder.school_institution = (TextView)convertView.findViewById(R.id.school_institution);
 	        holder.moria_label = (TextView)convertView.findViewById(R.id.result_bathmos_prosbasis);
 	        convertView.setTag(holder);
 	      } else {
@@ -70,7 +70,7 @@ public class Baseis_List_Adapter extends BaseAdapter{
 	    // assign values
 	    
 	    holder.school_name.setText(item.school_name);
-	    holder.school_type.setText(item.school_institution);
+	    holder.school_institution.setText(item.school_institution);
 	    // Appending "" turns moria into text for display.
 	    holder.moria_label.setText(item.moria+"");
 	    
@@ -79,7 +79,7 @@ public class Baseis_List_Adapter extends BaseAdapter{
 	  
 	  class ViewHolder {
 		    TextView school_name;
-		    TextView school_type;
+		    TextView school_institution;
 		    TextView moria_label;
 		    int ref;
 	  }

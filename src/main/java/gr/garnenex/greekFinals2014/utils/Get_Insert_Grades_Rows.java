@@ -46,7 +46,7 @@ public class Get_Insert_Grades_Rows {
 			} 
 			
 			// The elective must come before AOTH so that refs 5 and 6 follow the core rows 0 to 4.
-			addEnaioMathimaEpilogis(context);
+			addEniaioMathimaEpilogis(context);
 			addEniaioAOTH(context);
 			
 		/*================================== EPAL ==========================*/
@@ -308,7 +308,7 @@ void eniaio_tech_chemistry(){
 
 /*=================== ADD EXTRA LESSONS ===========================*/
     
-    private void addEnaioMathimaEpilogis(Context context){
+    private void addEniaioMathimaEpilogis(Context context){
    	 prefs = PreferenceManager.getDefaultSharedPreferences(context);
    	 // The value is final so the anonymous subclass below can capture it.
    	 final String mathimaEpilogis = prefs.getString("eniaio_epilogis", "");

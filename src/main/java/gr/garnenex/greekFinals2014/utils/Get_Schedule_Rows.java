@@ -16,15 +16,14 @@ public class Get_Schedule_Rows {
 
     SharedPreferences prefs;
 
-    //grade_Input_List contains the schedule rows
-    List<Schedule_Fragment.Schedule_List_Item> grade_Input_List = null;
+    List<Schedule_Fragment.Schedule_List_Item> schedule_List = null;
     String epilogis;
     String direction;
     String isAoth;
 
     public Get_Schedule_Rows(String school_type, String direction, String epilogis, String isAoth, Context context) {
 
-        grade_Input_List = new ArrayList<>();
+        schedule_List = new ArrayList<>();
         // These fields must be set before any addRows call below, because the row initializers
         // read epilogis, direction and isAoth from this instance when they run.
         this.epilogis = epilogis;
@@ -52,9 +51,9 @@ public class Get_Schedule_Rows {
     /**
      * This returns the internal list itself, so changes made by the caller show up here.
      */
-    public List<Schedule_Fragment.Schedule_List_Item> getInsertGradesRows() {
+    public List<Schedule_Fragment.Schedule_List_Item> getScheduleRows() {
 
-        return grade_Input_List;
+        return schedule_List;
     }
 
     /**
@@ -63,21 +62,21 @@ public class Get_Schedule_Rows {
      */
     void addRowsEpalA() {
         //add the schedule rows
-        grade_Input_List.add(new Schedule_Fragment.Schedule_List_Item() {{
+        schedule_List.add(new Schedule_Fragment.Schedule_List_Item() {{
 
             lesson_title = "Νεοελληνική Γλώσσα";
             schedule_date = "Πέμπτη 29-05-2014";
 
         }});
 
-        grade_Input_List.add(new Schedule_Fragment.Schedule_List_Item() {{
+        schedule_List.add(new Schedule_Fragment.Schedule_List_Item() {{
 
             schedule_date = "Τρίτη 03-06-2014";
             lesson_title = "Μαθηματικά Ι";
 
         }});
 
-        grade_Input_List.add(new Schedule_Fragment.Schedule_List_Item() {{
+        schedule_List.add(new Schedule_Fragment.Schedule_List_Item() {{
 
             schedule_date = "Παρασκευή 13-06-2014";
             // Several subjects share one day. Each one sits on its own line, separated by a
@@ -86,35 +85,35 @@ public class Get_Schedule_Rows {
 
         }});
 
-        grade_Input_List.add(new Schedule_Fragment.Schedule_List_Item() {{
+        schedule_List.add(new Schedule_Fragment.Schedule_List_Item() {{
 
             schedule_date = "Σάββατο 14-06-2014";
             lesson_title = "Αρχές Οικονομικής Θεωρίας ΙΙ\nΓραφιστικές Εφαρμογές\nΕγκαταστάσεις Κλιματισμού\nΗλεκτρονικές Επικοινωνίες\nΑνθοκηπευτικές Καλλιέργειες\nΗλεκτρικές Μηχανές";
 
         }});
 
-        grade_Input_List.add(new Schedule_Fragment.Schedule_List_Item() {{
+        schedule_List.add(new Schedule_Fragment.Schedule_List_Item() {{
 
             schedule_date = "Δευτέρα 16-06-2014";
             lesson_title = "Στοιχεία Σχεδιασμού Κεντρικών Θερμάνσεων\nΔομημένος Προγραμματισμός\nΑγωγή Προσχολικής Ηλικίας\nΣτοιχεία Παθολογίας\nΟικοδομική";
 
         }});
 
-        grade_Input_List.add(new Schedule_Fragment.Schedule_List_Item() {{
+        schedule_List.add(new Schedule_Fragment.Schedule_List_Item() {{
 
             schedule_date = "Τρίτη 17-06-2014";
             lesson_title = "Ναυσιπλοΐα ΙΙ\nΜηχανές Εσωτερικής Καύσης ΙΙ\nΦυτική Παραγωγή\nΑρχές Επεξεργασίας Τροφίμων\nΣτοιχεία Αιματολογίας-Αιμοδοσίας";
 
         }});
 
-        grade_Input_List.add(new Schedule_Fragment.Schedule_List_Item() {{
+        schedule_List.add(new Schedule_Fragment.Schedule_List_Item() {{
 
             schedule_date = "Τετάρτη 18-06-2014";
             lesson_title = "Συστήματα Ψηφιακών Ηλεκτρονικών\nΤεχνολογία Εκτυπώσεων\nΜηχανές Πλοίου Ι\nΑρχές Οργάνωσης και Διοίκησης Επιχειρήσεων\nΔιαμόρφωση Τοπίου";
 
         }});
 
-        grade_Input_List.add(new Schedule_Fragment.Schedule_List_Item() {{
+        schedule_List.add(new Schedule_Fragment.Schedule_List_Item() {{
 
             schedule_date = "Πέμπτη 19-06-2014";
             lesson_title = "Σύγχρονες Γεωργικές Επιχειρήσεις\nΥγιεινή και Ασφάλεια Τροφίμων\nΕγκαταστάσεις Ψύξης\nΗλεκτροτεχνία ΙΙ\nΜεταφορά Φορτίων";
@@ -130,13 +129,13 @@ public class Get_Schedule_Rows {
     void addRowsEpalB() {
 
         //add the schedule rows
-        grade_Input_List.add(new Schedule_Fragment.Schedule_List_Item() {{
+        schedule_List.add(new Schedule_Fragment.Schedule_List_Item() {{
 
             lesson_title = "Νεοελληνική Γλώσσα";
             schedule_date = "Τετάρτη 28-05-2014";
         }});
 
-        grade_Input_List.add(new Schedule_Fragment.Schedule_List_Item() {{
+        schedule_List.add(new Schedule_Fragment.Schedule_List_Item() {{
 
             schedule_date = "Παρασκευή 30-05-2014";
             // The chosen subject is shown as given. A null epilogis gives a row with a null title.
@@ -144,13 +143,13 @@ public class Get_Schedule_Rows {
 
         }});
 
-        grade_Input_List.add(new Schedule_Fragment.Schedule_List_Item() {{
+        schedule_List.add(new Schedule_Fragment.Schedule_List_Item() {{
 
             schedule_date = "Δευτέρα 02-06-2014";
             lesson_title = "Μαθηματικά Κατεύθυνσης";
         }});
 
-        grade_Input_List.add(new Schedule_Fragment.Schedule_List_Item() {{
+        schedule_List.add(new Schedule_Fragment.Schedule_List_Item() {{
 
             schedule_date = "Τρίτη 10-06-2014";
             lesson_title = "Φυσική Κατεύθυνσης";
@@ -161,7 +160,7 @@ public class Get_Schedule_Rows {
 
             // isAoth is compared case-sensitively, unlike the other inputs. A null value throws
             // here, but only on the paths that call this method.
-            grade_Input_List.add(new Schedule_Fragment.Schedule_List_Item() {{
+            schedule_List.add(new Schedule_Fragment.Schedule_List_Item() {{
 
                 schedule_date = "Πέμπτη 12-06-2014";
                 lesson_title = "Αρχές Οικονομικής Θεωρίας";
@@ -174,20 +173,20 @@ public class Get_Schedule_Rows {
     void addRowsEniaio() {
 
         //add the schedule rows
-        grade_Input_List.add(new Schedule_Fragment.Schedule_List_Item() {{
+        schedule_List.add(new Schedule_Fragment.Schedule_List_Item() {{
 
             lesson_title = "Νεοελληνική Γλώσσα";
             schedule_date = "Τετάρτη 28-05-2014";
         }});
 
-        grade_Input_List.add(new Schedule_Fragment.Schedule_List_Item() {{
+        schedule_List.add(new Schedule_Fragment.Schedule_List_Item() {{
 
             schedule_date = "Παρασκευή 30-05-2014";
             lesson_title = epilogis;
 
         }});
 
-        grade_Input_List.add(new Schedule_Fragment.Schedule_List_Item() {{
+        schedule_List.add(new Schedule_Fragment.Schedule_List_Item() {{
 
             schedule_date = "Δευτέρα 02-06-2014";
             // If direction matches none of these four values, this block never assigns
@@ -203,7 +202,7 @@ public class Get_Schedule_Rows {
             }
         }});
 
-        grade_Input_List.add(new Schedule_Fragment.Schedule_List_Item() {{
+        schedule_List.add(new Schedule_Fragment.Schedule_List_Item() {{
 
             schedule_date = "Τετάρτη 04-06-2014";
             if (direction.equalsIgnoreCase("Θεωρητική")) {
@@ -217,7 +216,7 @@ public class Get_Schedule_Rows {
             }
         }});
 
-        grade_Input_List.add(new Schedule_Fragment.Schedule_List_Item() {{
+        schedule_List.add(new Schedule_Fragment.Schedule_List_Item() {{
 
             schedule_date = "Παρασκευή 06-06-2014";
             if (direction.equalsIgnoreCase("Θεωρητική")) {
@@ -231,7 +230,7 @@ public class Get_Schedule_Rows {
             }
         }});
 
-        grade_Input_List.add(new Schedule_Fragment.Schedule_List_Item() {{
+        schedule_List.add(new Schedule_Fragment.Schedule_List_Item() {{
 
             schedule_date = "Τρίτη 10-06-2014";
             if (direction.equalsIgnoreCase("Θεωρητική")) {
@@ -249,7 +248,7 @@ public class Get_Schedule_Rows {
         if (isAoth.equals("Θα δώσω")) {
 
             // This optional row is added after the others, so it stays last in the list.
-            grade_Input_List.add(new Schedule_Fragment.Schedule_List_Item() {{
+            schedule_List.add(new Schedule_Fragment.Schedule_List_Item() {{
 
                 schedule_date = "Πέμπτη 12-06-2014";
                 lesson_title = "Αρχές Οικονομικής Θεωρίας";
