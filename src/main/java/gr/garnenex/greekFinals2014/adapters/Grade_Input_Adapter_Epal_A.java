@@ -107,16 +107,13 @@ public class Grade_Input_Adapter_Epal_A extends BaseAdapter {
 
 		}
 
-		final ViewHolder holder1 = holder;
-
-		final int pos = position;
 		// Rows are recycled, so the text is reloaded from listExam on every bind, and the listener
 		// is rebuilt so that it captures the current position.
 		holder.exam.setText(listExam.get(position));
 		holder.exam.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				showGradePicker(context, 200, holder1.exam, listExam, pos);
+				showGradePicker(context, 200, holder.exam, listExam, position);
 			}
 		});
 

@@ -84,8 +84,6 @@ public class Schedule_List_Adapter extends BaseAdapter {
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		final ViewHolder holder;
 
-		final int pos = position;
-
 		if (convertView == null) {
 
 			LayoutInflater inflater = context.getLayoutInflater();
@@ -108,8 +106,8 @@ public class Schedule_List_Adapter extends BaseAdapter {
 		}
 
 		// Both fields are reset on every bind because convertView may come from another row.
-		holder.schedule_date.setText(items.get(pos).schedule_date);
-		holder.lesson_title.setText(items.get(pos).lesson_title);
+		holder.schedule_date.setText(items.get(position).schedule_date);
+		holder.lesson_title.setText(items.get(position).lesson_title);
 
 		return convertView;
 

@@ -98,19 +98,13 @@ public class Grade_Calculation_Fragment extends SherlockFragment {
             String savedGrades = bundle.getString("savedGrades");
             // The string must split into at least eight parts; parts 2 to 7 are the access grade
             // and the five fields, and parts 0 and 1 are not read here.
-            String[] tokens = savedGrades.split("/");
-            String _bathmos_prosbasis = tokens[2];
-            String _pedio1 = tokens[3];
-            String _pedio2 = tokens[4];
-            String _pedio3 = tokens[5];
-            String _pedio4 = tokens[6];
-            String _pedio5 = tokens[7];
-            bathmos_prosbasis.setText(_bathmos_prosbasis);
-            result1.setText(_pedio1);
-            result2.setText(_pedio2);
-            result3.setText(_pedio3);
-            result4.setText(_pedio4);
-            result5.setText(_pedio5);
+            String[] tokens = savedGrades.split(delims);
+            bathmos_prosbasis.setText(tokens[2]);
+            result1.setText(tokens[3]);
+            result2.setText(tokens[4]);
+            result3.setText(tokens[5]);
+            result4.setText(tokens[6]);
+            result5.setText(tokens[7]);
             return root;
         }
 

@@ -19,27 +19,20 @@ public class GetFragmentFromMenu {
 		Fragment fragment_to_add;
 		switch (position) {
 		case 0:
-			// This instance is built only to call newInstance on it, and that call returns the
-			// fragment actually shown.
-			Dashboard_Fragment fragment1 = new Dashboard_Fragment();
-			fragment_to_add = fragment1.newInstance(context);
+			fragment_to_add = Dashboard_Fragment.newInstance(context);
 			break;
 		case 1:
-			Schedule_Fragment fragment2 = new Schedule_Fragment();
-			fragment_to_add = fragment2.newInstance(context);
+			fragment_to_add = Schedule_Fragment.newInstance(context);
 			break;
 		case 2:
-			Grade_Input_Fragment fragment3 = new Grade_Input_Fragment();
-			fragment_to_add = fragment3.newInstance(context);
+			fragment_to_add = Grade_Input_Fragment.newInstance(context);
 			break;
 		case 4:
-			Saved_Results_Fragment fragment5 = new Saved_Results_Fragment();
-			fragment_to_add = fragment5.newInstance(context);
+			fragment_to_add = Saved_Results_Fragment.newInstance(context);
 			break;
 
 		default:
-			Dashboard_Fragment fragment_def = new Dashboard_Fragment();
-			fragment_to_add = fragment_def.newInstance(context);
+			fragment_to_add = Dashboard_Fragment.newInstance(context);
 		}
 		return fragment_to_add;
 	}
